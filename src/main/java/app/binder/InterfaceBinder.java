@@ -14,7 +14,7 @@ public class InterfaceBinder extends Binder implements IInterface {
 
     // Subclasses override this to handle their own transaction codes.
     protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
-        throw null;
+        return false;
     }
 
     @Override
