@@ -21,7 +21,7 @@ public class InterfaceBinder extends Binder implements IInterface {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean result = false;
         // Codes up to LAST_CALL_TRANSACTION are user calls; higher ones go to the base Binder.
-        if (code <= 0xFFFFFF) {
+        if (code <= LAST_CALL_TRANSACTION) {
             // Rejects parcels lacking this descriptor and moves the read position past that
             // header.
             data.enforceInterface(getInterfaceDescriptor());
